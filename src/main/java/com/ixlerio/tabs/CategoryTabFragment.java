@@ -1,0 +1,58 @@
+package com.ixlerio.tabs;
+
+import android.support.v4.app.p;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixlerio.sutrathungotngao.R;
+import com.ixlerio.tabs.category.CategoryListFragment;
+import com.rtst.widget.tab.c;
+
+public final class CategoryTabFragment extends TabBase
+{
+    public ViewGroup rootView;
+    private int index;
+
+    public CategoryTabFragment()
+    {
+        this.index = 0;
+    }
+
+    public CategoryTabFragment(byte unused)
+    {
+        this.index = 0;
+    }
+    
+    public final View a(LayoutInflater inflater, ViewGroup container)
+    {
+        // The root view is built only once. Later calls detach it from its old parent so the
+        // caller can attach it again.
+        if (this.rootView == null)
+        {
+            this.rootView = (ViewGroup) inflater.inflate(R.layout.tab_category_layout, container, false);
+
+            p manager = d().c().a();
+
+            c currentFragment = (c) d().c()
+                .a(R.id.tab_category_container + CategoryListFragment.class.getSimpleName());
+
+            // Any fragment already found under this container-and-class tag goes into the
+            // transaction before the new list fragment.
+            if (currentFragment != null) manager.a(currentFragment);
+
+            // index is always 0 in this class, so the child is always created in mode 0.
+            c frag = new CategoryListFragment(index);
+            frag.a(c());
+            
+            manager.a(R.id.tab_category_container, frag, "" + c() + "/2131165203"
+                    + CategoryListFragment.class.getSimpleName());
+            
+            manager.a();
+        }
+        else
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
+        
+        return rootView; 
+    }
+}
