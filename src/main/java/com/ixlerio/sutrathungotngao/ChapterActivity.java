@@ -83,10 +83,10 @@ public class ChapterActivity extends ActionBarActivity {
   }
 
   /**
-   * Page 0 is ignored, so this path never selects the first page.
+   * Accepts any page from 0 up, so Previous on the second page reaches the first.
    */
   public final void setPageIfPositive(int page) {
-    if (page > 0) {
+    if (page >= 0) {
       currentPage = page;
       viewPager.b(page);
     }
@@ -169,6 +169,15 @@ public class ChapterActivity extends ActionBarActivity {
     // Kept in step with the starting page, so saving a bookmark before any page change stores
     // startPage.
     currentPage = startPage;
+    // A page sent by the chapter lists is opened instead of the bookmark.
+    if (getIntent().hasExtra("position")) {
+      setPageIfValid(getIntent().getIntExtra("position", startPage));
+    }
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
   }
 
   @Override

@@ -15,7 +15,7 @@ final class ChapterGotoListener implements AdapterView.OnItemClickListener {
 
   @Override
   public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    activity.viewPager.b(position);
+    activity.setPageIfValid(position);
     activity.pageDialog.cancel();
   }
 }

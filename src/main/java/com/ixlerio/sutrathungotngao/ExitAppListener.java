@@ -16,8 +16,6 @@ final class ExitAppListener implements DialogInterface.OnClickListener {
   public final void onClick(DialogInterface dialog, int which) {
     // System.exit(0) ends the whole process after finish(), so no other activity resumes.
     activity.finish();
-    // Asks the runtime to run pending finalizers before the process exits.
-    System.runFinalizersOnExit(true);
     System.exit(0);
   }
 }

@@ -56,4 +56,14 @@ public class NoNetworkActivity extends ActionBarActivity {
     final TextView statusText = (TextView) findViewById(R.id.label_no_network);
     retry.setOnClickListener(new RetryClickListener(this, statusText, retry));
   }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+  }
 }

@@ -20,7 +20,6 @@ final class NoNetworkExitListener implements DialogInterface.OnClickListener {
     // getInstance constructs a new activity when none is stored.
     MainActivity home = MainActivity.getInstance();
     home.finish();
-    System.runFinalizersOnExit(true);
     System.exit(0);
   }
 }

@@ -17,6 +17,6 @@ final class PageTabClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    adapter.activity.viewPager.a(pageIndex);
+    adapter.activity.setPageIfValid(pageIndex);
   }
 }

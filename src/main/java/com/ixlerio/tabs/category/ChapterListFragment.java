@@ -111,7 +111,7 @@ public final class ChapterListFragment extends c
                 e.printStackTrace();
             }
             // Position supplied by MainActivity, an index into this.items
-            selectedIndex = MainActivity.getInstance().getSavedChapterIndex();
+            selectedIndex = MainActivity.getInstance().getBookmarkPosition();
 
             // Rejects a negative index and any index past the end of the list, including the case
             // where parsing stopped early.

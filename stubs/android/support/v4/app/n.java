@@ -1,0 +1,44 @@
+// Stand-in for the support library's fragment pager adapter, whose build can't be had. It puts a
+// page into the pager: the first time it adds the page's fragment, later it shows that same
+// fragment again, and it hides the page shown before, so no page has its view built twice.
+package android.support.v4.app;
+
+import android.app.FragmentTransaction;
+import android.util.SparseArray;
+
+public abstract class n {
+  private final FragmentManager manager;
+  private final SparseArray<Fragment> pages = new SparseArray<Fragment>();
+  private Fragment shown;
+
+  public n(FragmentManager manager) {
+    this.manager = manager;
+  }
+
+  /** The fragment of the page at position. */
+  public abstract Fragment a(int position);
+
+  /** The page count. */
+  public abstract int b();
+
+  /** Shows the page at position in the pager whose id is containerId. */
+  public void showPage(int containerId, int position) {
+    Fragment page = pages.get(position);
+    if (page != null && page == shown) {
+      return;
+    }
+    FragmentTransaction transaction = manager.platform.beginTransaction();
+    if (shown != null) {
+      transaction.hide(shown);
+    }
+    if (page == null) {
+      page = a(position);
+      pages.put(position, page);
+      transaction.add(containerId, page, "pager:" + containerId + ":" + position);
+    } else {
+      transaction.show(page);
+    }
+    transaction.commit();
+    shown = page;
+  }
+}
