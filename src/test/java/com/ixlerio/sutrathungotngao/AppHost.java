@@ -1,9 +1,14 @@
 package com.ixlerio.sutrathungotngao;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -54,8 +59,25 @@ final class AppHost {
     return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
   }
 
+  /**
+   * Back asks whether to close the app: "Không" keeps the screen, "Có" finishes it and ends the
+   * process with status 0.
+   */
+  static void assertBackAsksBeforeExit(Activity screen) {
+    screen.onBackPressed();
+    AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("Bạn muốn đóng ứng dụng ?", shadowOf(question).getMessage().toString());
+    answer(DialogInterface.BUTTON_NEGATIVE);
+    assertFalse(question.isShowing());
+    assertFalse(screen.isFinishing());
+
+    screen.onBackPressed();
+    assertEquals(0, exitStatus(() -> answer(DialogInterface.BUTTON_POSITIVE)));
+    assertTrue(screen.isFinishing());
+  }
+
   /** Runs the action and returns the status that it handed to System.exit. */
-  static int exitStatus(Runnable action) {
+  private static int exitStatus(Runnable action) {
     System.setSecurityManager(new SecurityManager() {
       @Override
       public void checkPermission(Permission permission) {

@@ -1,14 +1,8 @@
 package com.ixlerio.sutrathungotngao;
 
-import static com.ixlerio.sutrathungotngao.AppHost.answer;
-import static com.ixlerio.sutrathungotngao.AppHost.exitStatus;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static com.ixlerio.sutrathungotngao.AppHost.assertBackAsksBeforeExit;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -16,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The exit finishes the first MainActivity, which MainActivity keeps: a JVM of its own.
@@ -31,16 +24,7 @@ public class NoNetworkExitTest {
         .putExtra("INTENT", home.getIntent());
     NoNetworkActivity screen = Robolectric.buildActivity(NoNetworkActivity.class, intent).setup().get();
 
-    screen.onBackPressed();
-    AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
-    assertEquals("Bạn muốn đóng ứng dụng ?", shadowOf(question).getMessage().toString());
-    answer(DialogInterface.BUTTON_NEGATIVE);
-    assertFalse(question.isShowing());
-    assertFalse(screen.isFinishing());
-
-    screen.onBackPressed();
-    assertEquals(0, exitStatus(() -> answer(DialogInterface.BUTTON_POSITIVE)));
-    assertTrue(screen.isFinishing());
+    assertBackAsksBeforeExit(screen);
     assertTrue(home.isFinishing());
   }
 }

@@ -1,7 +1,7 @@
 package com.ixlerio.sutrathungotngao;
 
 import static com.ixlerio.sutrathungotngao.AppHost.answer;
-import static com.ixlerio.sutrathungotngao.AppHost.exitStatus;
+import static com.ixlerio.sutrathungotngao.AppHost.assertBackAsksBeforeExit;
 import static com.ixlerio.sutrathungotngao.AppHost.nextStartedActivity;
 import static com.ixlerio.sutrathungotngao.AppHost.shownPage;
 import static com.ixlerio.sutrathungotngao.AppHost.tabTitle;
@@ -127,16 +127,6 @@ public class ReaderTest {
 
   @Test
   public void backAsksBeforeEndingTheProcess() {
-    ChapterActivity reader = open(null);
-    reader.onBackPressed();
-    AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
-    assertEquals("Bạn muốn đóng ứng dụng ?", shadowOf(question).getMessage().toString());
-    answer(DialogInterface.BUTTON_NEGATIVE);
-    assertFalse(question.isShowing());
-    assertFalse(reader.isFinishing());
-
-    reader.onBackPressed();
-    assertEquals(0, exitStatus(() -> answer(DialogInterface.BUTTON_POSITIVE)));
-    assertTrue(reader.isFinishing());
+    assertBackAsksBeforeExit(open(null));
   }
 }
