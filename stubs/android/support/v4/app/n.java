@@ -1,6 +1,7 @@
 // Stand-in for the support library's fragment pager adapter, whose build can't be had. It puts a
 // page into the pager: the first time it adds the page's fragment, later it shows that same
-// fragment again, and it hides the page shown before, so no page has its view built twice.
+// fragment again, and it hides the page shown before, so no page has its view built twice. Pages
+// that a recreated activity brings back are found by their tags and used again.
 package android.support.v4.app;
 
 import android.app.FragmentTransaction;
@@ -23,11 +24,24 @@ public abstract class n {
 
   /** Shows the page at position in the pager whose id is containerId. */
   public void showPage(int containerId, int position) {
+    FragmentTransaction transaction = manager.platform.beginTransaction();
+    if (shown == null) {
+      // A recreated activity brings back the pages that it had added: they are taken over, and
+      // all but the page at position are hidden.
+      for (int i = 0; i < b(); i++) {
+        Fragment restored = manager.a("pager:" + containerId + ":" + i);
+        if (restored != null) {
+          pages.put(i, restored);
+          if (i != position) {
+            transaction.hide(restored);
+          }
+        }
+      }
+    }
     Fragment page = pages.get(position);
     if (page != null && page == shown) {
       return;
     }
-    FragmentTransaction transaction = manager.platform.beginTransaction();
     if (shown != null) {
       transaction.hide(shown);
     }

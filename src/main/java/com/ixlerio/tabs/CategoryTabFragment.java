@@ -26,8 +26,8 @@ public final class CategoryTabFragment extends TabBase
     
     public final View a(LayoutInflater inflater, ViewGroup container)
     {
-        // The root view is built only once. Later calls detach it from its old parent so the
-        // caller can attach it again.
+        // The root view is built only once. Later calls detach it from its old parent, if it still
+        // has one, so the caller can attach it again.
         if (this.rootView == null)
         {
             this.rootView = (ViewGroup) inflater.inflate(R.layout.tab_category_layout, container, false);
@@ -35,7 +35,7 @@ public final class CategoryTabFragment extends TabBase
             p manager = d().c().a();
 
             c currentFragment = (c) d().c()
-                .a(R.id.tab_category_container + CategoryListFragment.class.getSimpleName());
+                .a("" + c() + "/" + R.id.tab_category_container + CategoryListFragment.class.getSimpleName());
 
             // Any fragment already found under this container-and-class tag goes into the
             // transaction before the new list fragment.
@@ -50,7 +50,7 @@ public final class CategoryTabFragment extends TabBase
             
             manager.a();
         }
-        else
+        else if (rootView.getParent() != null)
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         
         return rootView; 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import java.security.Permission;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -53,6 +55,19 @@ final class AppHost {
   static TextView tabTitle(Activity activity, int i) {
     ViewGroup tabs = activity.findViewById(R.id.swipeytabs);
     return tabs.getChildAt(i).findViewById(R.id.swipey_tab);
+  }
+
+  /** Detaches the fragment and attaches it again, as a pager does with a page that it leaves. */
+  static void detachAndAttach(Activity activity, Fragment fragment) {
+    activity.getFragmentManager().beginTransaction().detach(fragment).commitNow();
+    activity.getFragmentManager().beginTransaction().attach(fragment).commitNow();
+  }
+
+  /** Turns the device to landscape and returns the activity that shows afterwards. */
+  static <T extends Activity> T turn(ActivityController<T> controller) {
+    RuntimeEnvironment.setQualifiers("+land");
+    controller.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+    return controller.get();
   }
 
   static Intent nextStartedActivity() {

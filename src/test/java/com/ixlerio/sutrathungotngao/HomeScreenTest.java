@@ -1,20 +1,24 @@
 package com.ixlerio.sutrathungotngao;
 
+import static com.ixlerio.sutrathungotngao.AppHost.detachAndAttach;
 import static com.ixlerio.sutrathungotngao.AppHost.nextStartedActivity;
 import static com.ixlerio.sutrathungotngao.AppHost.shownPage;
 import static com.ixlerio.sutrathungotngao.AppHost.tabTitle;
+import static com.ixlerio.sutrathungotngao.AppHost.turn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.ixlerio.model.ListItem;
+import com.ixlerio.tabs.category.CategoryListFragment;
 
 import java.util.ArrayList;
 
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,8 +82,27 @@ public class HomeScreenTest {
     tabTitle(home, 0).performClick();
     assertTrue(shownPage(home).findViewById(R.id.web_view) instanceof WebView);
     assertTrue(tabTitle(home, 0).isSelected());
+    tabTitle(home, 2).performClick();
     tabTitle(home, 1).performClick();
     assertSame(chapters, shownPage(home));
+    for (Fragment page : home.getFragmentManager().getFragments()) {
+      detachAndAttach(home, page);
+    }
+    assertSame(chapters, shownPage(home));
+  }
+
+  @Test
+  public void turnedHomeShowsTheChapterListOnce() {
+    ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    tabTitle(controller.get(), 0).performClick();
+    MainActivity turned = turn(controller);
+    ListView list = shownPage(turned).findViewById(android.R.id.list);
+    assertEquals(397, list.getCount());
+    int lists = 0;
+    for (Fragment fragment : turned.getFragmentManager().getFragments()) {
+      lists += fragment instanceof CategoryListFragment ? 1 : 0;
+    }
+    assertEquals(1, lists);
   }
 
   @Test

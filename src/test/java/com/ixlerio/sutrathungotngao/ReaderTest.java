@@ -2,11 +2,14 @@ package com.ixlerio.sutrathungotngao;
 
 import static com.ixlerio.sutrathungotngao.AppHost.answer;
 import static com.ixlerio.sutrathungotngao.AppHost.assertBackAsksBeforeExit;
+import static com.ixlerio.sutrathungotngao.AppHost.detachAndAttach;
 import static com.ixlerio.sutrathungotngao.AppHost.nextStartedActivity;
 import static com.ixlerio.sutrathungotngao.AppHost.shownPage;
 import static com.ixlerio.sutrathungotngao.AppHost.tabTitle;
+import static com.ixlerio.sutrathungotngao.AppHost.turn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,17 +24,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
 
-  private static ChapterActivity open(Integer position) {
+  private static ActivityController<ChapterActivity> start(Integer position) {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChapterActivity.class);
     if (position != null) {
       intent.putExtra("position", position);
     }
-    return Robolectric.buildActivity(ChapterActivity.class, intent).setup().get();
+    return Robolectric.buildActivity(ChapterActivity.class, intent).setup();
+  }
+
+  private static ChapterActivity open(Integer position) {
+    return start(position).get();
   }
 
   /** The page index that the reader shows, checked against its WebView and its tab. */
@@ -74,6 +82,16 @@ public class ReaderTest {
     assertEquals(0, page(reader));
     tap(reader, R.id.btn_prev);
     assertEquals(0, page(reader));
+  }
+
+  @Test
+  public void pageStaysWhenTurnedOrDetached() {
+    ActivityController<ChapterActivity> controller = start(41);
+    ChapterActivity reader = controller.get();
+    assertSame(reader, turn(controller));
+    assertEquals(41, page(reader));
+    detachAndAttach(reader, reader.getFragmentManager().findFragmentByTag("pager:" + R.id.viewpager + ":41"));
+    assertEquals(41, page(reader));
   }
 
   @Test

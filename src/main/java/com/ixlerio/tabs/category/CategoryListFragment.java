@@ -59,10 +59,8 @@ public class CategoryListFragment extends c
     {
         ListView listView = (ListView) rootView.findViewById(android.R.id.list);
 
-        try
+        try (InputStream inputStream = d().getAssets().open(xmlFile))
         {
-            InputStream inputStream = d().getAssets().open(xmlFile);
-
             DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
             DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
 
@@ -119,7 +117,7 @@ public class CategoryListFragment extends c
     public final View a(LayoutInflater inflater, ViewGroup container)
     {
         // The first call inflates the view and loads it. Later calls detach the cached view from
-        // its previous parent and return it unchanged.
+        // its previous parent, if it still has one, and return it unchanged.
         if (this.rootView == null)
         {
             this.rootView = (ViewGroup) inflater.inflate(com.ixlerio.sutrathungotngao.R.layout.category_scr_layout,
@@ -135,7 +133,7 @@ public class CategoryListFragment extends c
                     break;
             }
         }
-        else
+        else if (this.rootView.getParent() != null)
         {
             ((ViewGroup) this.rootView.getParent()).removeView(this.rootView);
         }

@@ -75,10 +75,8 @@ public final class ChapterListFragment extends c
 
             // Parse failures are printed and swallowed. Items may then be empty or partial, and
             // the bounds check below falls back to the placeholder.
-            try
+            try (InputStream inputStream = d().getAssets().open(xmlFile))
             {
-                InputStream inputStream = d().getAssets().open(xmlFile);
-
                 DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
                 DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
 
@@ -144,7 +142,7 @@ public final class ChapterListFragment extends c
                 this.listView.setAdapter(this.adapter);
             }
         }
-        else
+        else if (this.rootView.getParent() != null)
         {
             ((ViewGroup) this.rootView.getParent()).removeView(this.rootView);
         }

@@ -26,8 +26,8 @@ public final class IntroFragment extends c
     @Override
     public final View a(LayoutInflater inflater, ViewGroup container)
     {
-        // Built only on first inflation. Later calls detach the cached view so it can be added to
-        // a new container without reloading the page.
+        // Built only on first inflation. Later calls detach the cached view, if it is still
+        // attached, so it can be added to a new container without reloading the page.
         if (this.rootView == null)
         {
             this.rootView = (ViewGroup) inflater.inflate(R.layout.web_view_base, container, false);
@@ -53,7 +53,7 @@ public final class IntroFragment extends c
             this.webView.loadUrl(html);
             this.webView.setVisibility(View.VISIBLE);
         }
-        else
+        else if (this.rootView.getParent() != null)
         {
             ((ViewGroup) this.rootView.getParent()).removeView(this.rootView);
         }

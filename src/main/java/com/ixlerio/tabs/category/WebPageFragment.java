@@ -52,8 +52,8 @@ public final class WebPageFragment extends Fragment
     @Override
     public final View a(LayoutInflater inflater, ViewGroup container)
     {
-        // Built only on first inflation. Later calls detach the cached view from its old parent
-        // and return it, keeping the loaded page.
+        // Built only on first inflation. Later calls detach the cached view from its old parent,
+        // if it still has one, and return it, keeping the loaded page.
         if (this.rootView == null)
         {
             this.rootView = (ViewGroup) inflater.inflate(R.layout.web_view, container, false);
@@ -87,7 +87,7 @@ public final class WebPageFragment extends Fragment
             this.webView.loadUrl(html);
             
         }
-        else
+        else if (this.rootView.getParent() != null)
         {
             ((ViewGroup) this.rootView.getParent()).removeView(this.rootView);
         }
