@@ -1,5 +1,5 @@
 // Stand-in for the support library's Fragment, whose build can't be had: a platform fragment
-// that builds its view through a(LayoutInflater, ViewGroup).
+// that builds its view through onCreateView(LayoutInflater, ViewGroup).
 package android.support.v4.app;
 
 import android.os.Bundle;
@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 
 public class Fragment extends android.app.Fragment {
 
-  public View a(LayoutInflater inflater, ViewGroup container) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container) {
     return null;
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return a(inflater, container);
+    return onCreateView(inflater, container);
   }
 }

@@ -9,13 +9,11 @@ public class FragmentManager {
     this.platform = platform;
   }
 
-  /** Begins a transaction. */
-  public p a() {
-    return new p(platform.beginTransaction());
+  public FragmentTransaction beginTransaction() {
+    return new FragmentTransaction(platform.beginTransaction());
   }
 
-  /** Finds a fragment by its tag. */
-  public Fragment a(String tag) {
+  public Fragment findFragmentByTag(String tag) {
     return (Fragment) platform.findFragmentByTag(tag);
   }
 }

@@ -3,7 +3,7 @@
 package android.support.v4.view;
 
 import android.content.Context;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -16,7 +16,7 @@ public class ViewPager extends FrameLayout {
     void onPageSelected(int position);
   }
 
-  private n adapter;
+  private FragmentPagerAdapter adapter;
   private OnPageChangeListener listener;
   private int current;
   private final GestureDetector flings;
@@ -34,13 +34,13 @@ public class ViewPager extends FrameLayout {
         if (Math.abs(velocityX) <= Math.abs(velocityY)) {
           return false;
         }
-        a(velocityX < 0 ? current + 1 : current - 1);
+        setCurrentItem(velocityX < 0 ? current + 1 : current - 1);
         return true;
       }
     });
   }
 
-  public void setAdapter(n adapter) {
+  public void setAdapter(FragmentPagerAdapter adapter) {
     this.adapter = adapter;
   }
 
@@ -49,8 +49,8 @@ public class ViewPager extends FrameLayout {
   }
 
   /** Shows the page at position and tells the listener. */
-  public void a(int position) {
-    if (adapter == null || position < 0 || position >= adapter.b()) {
+  public void setCurrentItem(int position) {
+    if (adapter == null || position < 0 || position >= adapter.getCount()) {
       return;
     }
     current = position;

@@ -14,9 +14,4 @@ public class ActionBarActivity extends Activity {
     }
     return fragments;
   }
-
-  /** The same manager as getSupportFragmentManager(). */
-  public FragmentManager c() {
-    return getSupportFragmentManager();
-  }
 }

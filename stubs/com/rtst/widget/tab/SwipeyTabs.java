@@ -16,7 +16,7 @@ public class SwipeyTabs extends LinearLayout implements ViewPager.OnPageChangeLi
 
   public void setAdapter(SwipeyTabsAdapter adapter) {
     removeAllViews();
-    for (int i = 0; i < adapter.b(); i++) {
+    for (int i = 0; i < adapter.getCount(); i++) {
       addView(adapter.getTab(i, this));
     }
   }

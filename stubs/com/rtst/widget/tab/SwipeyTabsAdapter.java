@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 public interface SwipeyTabsAdapter {
   /** The page count. */
-  int b();
+  int getCount();
 
   /** The tab title view of the page at position. */
   ViewGroup getTab(int position, SwipeyTabs tabs);

@@ -78,7 +78,7 @@ public class ChapterActivity extends ActionBarActivity {
   public final void setPageIfValid(int page) {
     if (page < pageLabels.length) {
       currentPage = page;
-      viewPager.b(page);
+      viewPager.setCurrentItem(page);
     }
   }
 
@@ -88,7 +88,7 @@ public class ChapterActivity extends ActionBarActivity {
   public final void setPageIfPositive(int page) {
     if (page >= 0) {
       currentPage = page;
-      viewPager.b(page);
+      viewPager.setCurrentItem(page);
     }
   }
 
@@ -133,8 +133,8 @@ public class ChapterActivity extends ActionBarActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Must run before the adapter is set, because ChapterPagerAdapter.a passes getInstance() to
-    // each page fragment.
+    // Must run before the adapter is set, because ChapterPagerAdapter.getItem passes getInstance()
+    // to each page fragment.
     instance = this;
     setContentView(R.layout.activity_custom_swipeytab);
     // ---- check network ----
@@ -162,10 +162,10 @@ public class ChapterActivity extends ActionBarActivity {
     viewPager.setAdapter(viewpagerAdapter);  // Set the adapter that will create the Fragments as needed
     tabs.setAdapter(viewpagerAdapter);  // Set the object to provide content to display in the tabs
     viewPager.setOnPageChangeListener(tabs);        // Set the listener for when the ViewPager is switched to another page
-    viewPager.e();
+    viewPager.disableSwipe();
 
     // set the selected page of the pager
-    viewPager.a(startPage);
+    viewPager.setCurrentItem(startPage);
     // Kept in step with the starting page, so saving a bookmark before any page change stores
     // startPage.
     currentPage = startPage;

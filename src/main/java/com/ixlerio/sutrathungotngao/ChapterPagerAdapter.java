@@ -3,6 +3,7 @@ package com.ixlerio.sutrathungotngao;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import com.rtst.widget.tab.SwipeyTabsAdapter;
  * Supplies one WebPageFragment per page. The page count comes from pageLabels, so that array must
  * exist before attaching.
  */
-final class ChapterPagerAdapter extends android.support.v4.app.n implements SwipeyTabsAdapter {
+final class ChapterPagerAdapter extends FragmentPagerAdapter implements SwipeyTabsAdapter {
   final ChapterActivity activity;
   private final Context context;
 
@@ -29,7 +30,7 @@ final class ChapterPagerAdapter extends android.support.v4.app.n implements Swip
    * Gets the total number page in the list.
    */
   @Override
-  public final int b() {
+  public final int getCount() {
     return activity.pageLabels.length;
   }
 
@@ -50,7 +51,7 @@ final class ChapterPagerAdapter extends android.support.v4.app.n implements Swip
    * Creates the Fragment for the page at the given position.
    */
   @Override
-  public final Fragment a(int position) {
+  public final Fragment getItem(int position) {
     // Position is zero-based and the page number is one-based. Position 0 is page 1.
     int pageNumber = position + 1;
     WebPageFragment fragment = null;

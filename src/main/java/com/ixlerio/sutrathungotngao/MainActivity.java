@@ -106,7 +106,7 @@ public class MainActivity extends ActionBarActivity implements TabHost.OnTabChan
     // Set the listener for when the ViewPager is switched to another page
     viewPager.setOnPageChangeListener(tabs);
     // set the default view for the application
-    viewPager.a(1);
+    viewPager.setCurrentItem(1);
     // ask the user to click the ads to support the author
     Toast.makeText(MainActivity.this, "Vui lòng click quảng cáo để ủng hộ tác giả bạn nhé ! ^_^",
       Toast.LENGTH_LONG).show();

@@ -3,6 +3,7 @@ package com.ixlerio.sutrathungotngao;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,11 +18,11 @@ import com.rtst.widget.tab.SwipeyTabsAdapter;
  * Supplies the three home tabs. Their order follows titles: intro, category, then currently
  * reading.
  */
-final class MainPagerAdapter extends android.support.v4.app.n implements SwipeyTabsAdapter {
+final class MainPagerAdapter extends FragmentPagerAdapter implements SwipeyTabsAdapter {
   final MainActivity activity;
   private final Context context;
   /**
-   * The tab count comes from this array, so each added title needs a matching case in a().
+   * The tab count comes from this array, so each added title needs a matching case in getItem().
    */
   private final String[] titles = {"GIỚI THIỆU", "DANH MỤC", "ĐANG ĐỌC"};
 
@@ -35,7 +36,7 @@ final class MainPagerAdapter extends android.support.v4.app.n implements SwipeyT
    * The number of tabs to be loaded corresponding to the number of titles to be shown.
    */
   @Override
-  public final int b() {
+  public final int getCount() {
     return titles.length;
   }
 
@@ -55,9 +56,9 @@ final class MainPagerAdapter extends android.support.v4.app.n implements SwipeyT
    * Initialize the appropriate Fragment depending on the tab position.
    */
   @Override
-  public final Fragment a(int position) {
+  public final Fragment getItem(int position) {
     Fragment f = null;
-    // Every position below b() must have a case here. Any other position returns null.
+    // Every position below getCount() must have a case here. Any other position returns null.
     switch (position) {
       case 0: {
         f = new IntroFragment();

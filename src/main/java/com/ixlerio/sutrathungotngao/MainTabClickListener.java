@@ -17,6 +17,6 @@ final class MainTabClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    adapter.activity.viewPager.a(tabIndex);
+    adapter.activity.viewPager.setCurrentItem(tabIndex);
   }
 }

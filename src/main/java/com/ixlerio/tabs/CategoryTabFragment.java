@@ -1,6 +1,6 @@
 package com.ixlerio.tabs;
 
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ public final class CategoryTabFragment extends TabBase
         this.index = 0;
     }
     
-    public final View a(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container)
     {
         // The root view is built only once. Later calls detach it from its old parent, if it still
         // has one, so the caller can attach it again.
@@ -32,23 +32,23 @@ public final class CategoryTabFragment extends TabBase
         {
             this.rootView = (ViewGroup) inflater.inflate(R.layout.tab_category_layout, container, false);
 
-            p manager = d().c().a();
+            FragmentTransaction transaction = d().getSupportFragmentManager().beginTransaction();
 
-            c currentFragment = (c) d().c()
-                .a("" + c() + "/" + R.id.tab_category_container + CategoryListFragment.class.getSimpleName());
+            c currentFragment = (c) d().getSupportFragmentManager().findFragmentByTag(
+                "" + c() + "/" + R.id.tab_category_container + CategoryListFragment.class.getSimpleName());
 
             // Any fragment already found under this container-and-class tag goes into the
             // transaction before the new list fragment.
-            if (currentFragment != null) manager.a(currentFragment);
+            if (currentFragment != null) transaction.remove(currentFragment);
 
             // index is always 0 in this class, so the child is always created in mode 0.
             c frag = new CategoryListFragment(index);
             frag.a(c());
             
-            manager.a(R.id.tab_category_container, frag, "" + c() + "/2131165203"
+            transaction.add(R.id.tab_category_container, frag, "" + c() + "/2131165203"
                     + CategoryListFragment.class.getSimpleName());
             
-            manager.a();
+            transaction.commit();
         }
         else if (rootView.getParent() != null)
             ((ViewGroup) rootView.getParent()).removeView(rootView);

@@ -19,17 +19,9 @@ public class CustomViewPager extends ViewPager
     }
 
     /**
-     * Shows the page at position at once.
-     */
-    public final void b(int position)
-    {
-        a(position);
-    }
-
-    /**
      * Turns swiping off.
      */
-    public final void e()
+    public final void disableSwipe()
     {
         this.swipeEnabled = false;
     }

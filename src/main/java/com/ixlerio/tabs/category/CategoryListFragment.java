@@ -114,7 +114,7 @@ public class CategoryListFragment extends c
         return this.items;
     }
 
-    public final View a(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container)
     {
         // The first call inflates the view and loads it. Later calls detach the cached view from
         // its previous parent, if it still has one, and return it unchanged.

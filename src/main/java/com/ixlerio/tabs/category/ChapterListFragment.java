@@ -55,7 +55,7 @@ public final class ChapterListFragment extends c
         return this.selectedIndex;
     }
 
-    public final View a(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container)
     {
         // Everything below, including the saved index, is read only on first inflation. A cached
         // view keeps showing the chapter chosen then.

@@ -24,7 +24,7 @@ public final class IntroFragment extends c
     private AdView adView;
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container)
     {
         // Built only on first inflation. Later calls detach the cached view, if it is still
         // attached, so it can be added to a new container without reloading the page.

@@ -50,7 +50,7 @@ public final class WebPageFragment extends Fragment
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container)
     {
         // Built only on first inflation. Later calls detach the cached view from its old parent,
         // if it still has one, and return it, keeping the loaded page.
