@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.ixlerio.sutrathungotngao.R;
 import com.ixlerio.tabs.category.CategoryListFragment;
-import com.rtst.widget.tab.c;
+import com.rtst.widget.tab.TabFragment;
 
 public final class CategoryTabFragment extends TabBase
 {
@@ -32,20 +32,22 @@ public final class CategoryTabFragment extends TabBase
         {
             this.rootView = (ViewGroup) inflater.inflate(R.layout.tab_category_layout, container, false);
 
-            FragmentTransaction transaction = d().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction =
+                getActionBarActivity().getSupportFragmentManager().beginTransaction();
 
-            c currentFragment = (c) d().getSupportFragmentManager().findFragmentByTag(
-                "" + c() + "/" + R.id.tab_category_container + CategoryListFragment.class.getSimpleName());
+            TabFragment currentFragment = (TabFragment) getActionBarActivity().getSupportFragmentManager()
+                .findFragmentByTag("" + getTag() + "/" + R.id.tab_category_container
+                    + CategoryListFragment.class.getSimpleName());
 
             // Any fragment already found under this container-and-class tag goes into the
             // transaction before the new list fragment.
             if (currentFragment != null) transaction.remove(currentFragment);
 
             // index is always 0 in this class, so the child is always created in mode 0.
-            c frag = new CategoryListFragment(index);
-            frag.a(c());
+            TabFragment frag = new CategoryListFragment(index);
+            frag.setTabTag(getTag());
             
-            transaction.add(R.id.tab_category_container, frag, "" + c() + "/2131165203"
+            transaction.add(R.id.tab_category_container, frag, "" + getTag() + "/2131165203"
                     + CategoryListFragment.class.getSimpleName());
             
             transaction.commit();

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.rtst.widget.tab.TabController;
 import com.rtst.widget.tab.TabControllerHost;
-import com.rtst.widget.tab.c;
+import com.rtst.widget.tab.TabFragment;
 
 /**
  * A tab that is also its host's TabController: once attached, the back key reaches it.
  */
-public class TabBase extends c implements TabController
+public class TabBase extends TabFragment implements TabController
 {
     @Override
     public void onAttach(Context context)
@@ -25,6 +25,6 @@ public class TabBase extends c implements TabController
     @Override
     public void handleBackPressed()
     {
-        d().finish();
+        getActionBarActivity().finish();
     }
 }

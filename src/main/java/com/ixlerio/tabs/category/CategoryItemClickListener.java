@@ -20,9 +20,9 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
     {
         // Sends the tapped position together with the full list, so ChapterActivity gets both the
         // index and the list it indexes. ListItem must be serializable to travel in the Intent.
-        Intent intent = new Intent(fragment.d(), ChapterActivity.class);
+        Intent intent = new Intent(fragment.getActionBarActivity(), ChapterActivity.class);
         intent.putExtra("position", position);
         intent.putExtra("items", fragment.getItems());
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -10,7 +10,7 @@ import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 import com.ixlerio.adapter.ItemAdapter;
 import com.ixlerio.model.ListItem;
-import com.rtst.widget.tab.c;
+import com.rtst.widget.tab.TabFragment;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import org.w3c.dom.NodeList;
 /**
  * Lists every item in the list_item.xml asset. Tapping a row opens ChapterActivity at that row.
  */
-public class CategoryListFragment extends c
+public class CategoryListFragment extends TabFragment
 {
     ViewGroup rootView;
 
@@ -59,7 +59,7 @@ public class CategoryListFragment extends c
     {
         ListView listView = (ListView) rootView.findViewById(android.R.id.list);
 
-        try (InputStream inputStream = d().getAssets().open(xmlFile))
+        try (InputStream inputStream = getActionBarActivity().getAssets().open(xmlFile))
         {
             DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
             DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
@@ -96,7 +96,7 @@ public class CategoryListFragment extends c
             e.printStackTrace();
         }
 
-        this.adapter = new ItemAdapter(d(), this.items);
+        this.adapter = new ItemAdapter(getActionBarActivity(), this.items);
 
         listView.setAdapter(this.adapter);
         listView.setOnItemClickListener(new CategoryItemClickListener(this));
@@ -122,7 +122,7 @@ public class CategoryListFragment extends c
         {
             this.rootView = (ViewGroup) inflater.inflate(com.ixlerio.sutrathungotngao.R.layout.category_scr_layout,
                 container, false);
-            Log.i("CategoryScr", G() + c() + this.mode);
+            Log.i("CategoryScr", getTabTag() + getTag() + this.mode);
             switch(this.mode)
             {
                 case 0:

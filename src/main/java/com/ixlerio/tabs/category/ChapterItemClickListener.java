@@ -18,11 +18,11 @@ final class ChapterItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        Intent intent = new Intent(fragment.d(), ChapterActivity.class);
+        Intent intent = new Intent(fragment.getActionBarActivity(), ChapterActivity.class);
         // The list shows a single row, so position is always 0. The saved index into the full item
         // list is sent instead.
         intent.putExtra("position", fragment.getSelectedIndex());
         intent.putExtra("items", fragment.getItems());
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -10,7 +10,7 @@ import com.google.ads.AdView;
 import com.ixlerio.adapter.ItemAdapter;
 import com.ixlerio.model.ListItem;
 import com.ixlerio.sutrathungotngao.MainActivity;
-import com.rtst.widget.tab.c;
+import com.rtst.widget.tab.TabFragment;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import org.w3c.dom.NodeList;
  * Shows one row: the item at the chapter index saved by MainActivity, or a placeholder when that
  * index is not valid.
  */
-public final class ChapterListFragment extends c
+public final class ChapterListFragment extends TabFragment
 {
     private ArrayList items;
 
@@ -75,7 +75,7 @@ public final class ChapterListFragment extends c
 
             // Parse failures are printed and swallowed. Items may then be empty or partial, and
             // the bounds check below falls back to the placeholder.
-            try (InputStream inputStream = d().getAssets().open(xmlFile))
+            try (InputStream inputStream = getActionBarActivity().getAssets().open(xmlFile))
             {
                 DocumentBuilderFactory dbFactory = DocumentBuilderFactory.newInstance();
                 DocumentBuilder dBuilder = dbFactory.newDocumentBuilder();
@@ -120,7 +120,7 @@ public final class ChapterListFragment extends c
                 ArrayList list = new ArrayList();
                 list.add(this.items.get(this.selectedIndex));
 
-                this.adapter = new ItemAdapter(d(), list);
+                this.adapter = new ItemAdapter(getActionBarActivity(), list);
 
                 this.listView.setAdapter(this.adapter);
 
@@ -137,7 +137,7 @@ public final class ChapterListFragment extends c
                 item.setName("Chưa có chương nào được lưu");
                 list.add(item);
 
-                this.adapter = new ItemAdapter(d(), list);
+                this.adapter = new ItemAdapter(getActionBarActivity(), list);
 
                 this.listView.setAdapter(this.adapter);
             }

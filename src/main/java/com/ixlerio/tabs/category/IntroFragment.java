@@ -9,12 +9,12 @@ import android.widget.ProgressBar;
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 import com.ixlerio.sutrathungotngao.R;
-import com.rtst.widget.tab.c;
+import com.rtst.widget.tab.TabFragment;
 
 /**
  * Shows the bundled intro page from assets in a WebView, with an ad banner loaded alongside.
  */
-public final class IntroFragment extends c
+public final class IntroFragment extends TabFragment
 {
     private ViewGroup rootView;
 
