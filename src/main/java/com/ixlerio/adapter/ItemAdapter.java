@@ -41,7 +41,7 @@ public final class ItemAdapter extends BaseAdapter
     public final long getItemId(int pos)
     {
         // The row id is just the position, not anything taken from the item.
-        return (long) pos;
+        return pos;
     }
 
     public final View getView(int pos, View convertView, ViewGroup parent)

@@ -13,9 +13,9 @@ final class BookmarkSaveListener implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public final void onClick(DialogInterface com, int which) {
+  public final void onClick(DialogInterface dialog, int which) {
     // Writes through getInstance(), which after onCreate is the same activity whose page is read.
     ChapterActivity.getInstance().saveBookmark(activity.getCurrentPage());
-    com.dismiss();
+    dialog.dismiss();
   }
 }

@@ -68,8 +68,7 @@ public class ChapterActivity extends ActionBarActivity {
    */
   private int loadBookmark() {
     prefs = this.getSharedPreferences(pref_file, MODE_PRIVATE);
-    int i = prefs.getInt("positionBookmark", -1);
-    return i;
+    return prefs.getInt("positionBookmark", -1);
   }
 
   /**

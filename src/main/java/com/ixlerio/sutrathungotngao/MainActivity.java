@@ -68,8 +68,7 @@ public class MainActivity extends ActionBarActivity implements TabHost.OnTabChan
   public final int getBookmarkPosition() {
     // Uses the same file and key as ChapterActivity. Returns -1 when nothing has been saved.
     prefs = this.getSharedPreferences("pref_ixlerio_sutrathungotngao", MODE_PRIVATE);
-    int i = prefs.getInt("positionBookmark", -1);
-    return i;
+    return prefs.getInt("positionBookmark", -1);
   }
 
   // this function will handle when back key pressed
@@ -139,7 +138,8 @@ public class MainActivity extends ActionBarActivity implements TabHost.OnTabChan
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     // onBackPressed exists from API level 5, so older platforms route the first back press here by
     // hand. Key repeats are passed to super.
-    if (Build.VERSION.SDK_INT < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ECLAIR && keyCode == KeyEvent.KEYCODE_BACK
+        && event.getRepeatCount() == 0) {
       onBackPressed();
       return true;
     }

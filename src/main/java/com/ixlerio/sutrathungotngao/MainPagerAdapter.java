@@ -65,7 +65,7 @@ final class MainPagerAdapter extends FragmentPagerAdapter implements SwipeyTabsA
         break;
       }
       case 1: {
-        f = new CategoryTabFragment((byte) 0);
+        f = new CategoryTabFragment();
         break;
       }
       case 2: {

@@ -19,11 +19,6 @@ public final class CategoryTabFragment extends TabBase
         this.index = 0;
     }
 
-    public CategoryTabFragment(byte unused)
-    {
-        this.index = 0;
-    }
-    
     public final View onCreateView(LayoutInflater inflater, ViewGroup container)
     {
         // The root view is built only once. Later calls detach it from its old parent, if it still
@@ -47,8 +42,8 @@ public final class CategoryTabFragment extends TabBase
             TabFragment frag = new CategoryListFragment(index);
             frag.setTabTag(getTag());
             
-            transaction.add(R.id.tab_category_container, frag, "" + getTag() + "/2131165203"
-                    + CategoryListFragment.class.getSimpleName());
+            transaction.add(R.id.tab_category_container, frag, "" + getTag() + "/"
+                    + R.id.tab_category_container + CategoryListFragment.class.getSimpleName());
             
             transaction.commit();
         }
